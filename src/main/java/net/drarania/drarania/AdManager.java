@@ -100,7 +100,7 @@ public class AdManager implements InterstitialCallbacks, NonSkippableVideoCallba
     }
 
     @Override
-    public void onInterstitialLoaded(boolean b) {
+    public void onInterstitialLoaded(boolean isPrecache) {
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AdManager implements InterstitialCallbacks, NonSkippableVideoCallba
     }
 
     @Override
-    public void onNonSkippableVideoLoaded(boolean b) {
+    public void onNonSkippableVideoLoaded(boolean isPrecache) {
 
     }
 
@@ -164,7 +164,7 @@ public class AdManager implements InterstitialCallbacks, NonSkippableVideoCallba
     }
 
     @Override
-    public void onNonSkippableVideoClosed(boolean b) {
+    public void onNonSkippableVideoClosed(boolean finished) {
 
     }
 
